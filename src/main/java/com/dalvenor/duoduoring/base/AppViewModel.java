@@ -494,6 +494,6 @@ public class AppViewModel extends ViewModel {
     }
 
     private  String  getHostBase(){
-        return "https://ring.example";
+        return ApiUtil.getHost();
     }
 }

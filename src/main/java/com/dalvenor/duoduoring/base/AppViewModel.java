@@ -318,9 +318,9 @@ public class AppViewModel extends ViewModel {
                 os.write(buf, 0, len);
             }
             os.flush();
-            // The key is the full download URL. getCurPlayUrl looks the cache up by getHostBase()
-            // plus getImageUrl(), so it only finds this file if callers pass exactly that URL.
-            SPUtil.set(url, saveFile.getAbsolutePath());
+            // Callers pass the ring's imageUrl, relative to the server. The key is the full address,
+            // getHostBase() plus imageUrl, which is what getCurPlayUrl looks up.
+            SPUtil.set(getHostBase() + url, saveFile.getAbsolutePath());
             updateAudioMediaIndex(saveFile.getAbsolutePath());
             res =  saveFile.getAbsolutePath();
 

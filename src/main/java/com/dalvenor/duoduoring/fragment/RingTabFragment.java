@@ -49,7 +49,7 @@ public class RingTabFragment extends BaseFragment {
             mBind.recyclerView.addItemDecoration(new CustomItemDecoration(0, 0, 0, paddingBottom));
             mBind.recyclerView.setAdapter(adapter);
             // Only entries whose getType() equals the type given to the constructor are kept.
-            List<RingInfo> ringInfos = BaseApp.appViewModel.lingdanList.getValue().stream().filter(info -> info.getType() == this.type).collect(Collectors.toList());
+            List<RingInfo> ringInfos = BaseApp.appViewModel.lingdanList.getValue().stream().filter(info -> java.util.Objects.equals(info.getType(), this.type)).collect(Collectors.toList());
             if (ringInfos != null && !ringInfos.isEmpty()) {
                 ringInfoList.addAll(ringInfos);
                 // With two or more entries, the element at index 1 is replaced by a contentType 1

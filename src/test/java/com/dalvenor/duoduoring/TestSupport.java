@@ -51,4 +51,39 @@ public final class TestSupport {
             }
         }
     }
+
+    /**
+     * Runs the action with System.exit blocked (a SecurityManager that throws on checkExit; the
+     * previous one is restored after) and returns the status it asked to exit with, or null.
+     */
+    @SuppressWarnings("removal")
+    public static Integer exitStatusOf(Runnable action) {
+        Integer[] status = {null};
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm, Object context) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("System.exit(" + code + ") blocked by the test");
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException e) {
+            if (status[0] == null) {
+                throw e;
+            }
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        return status[0];
+    }
 }

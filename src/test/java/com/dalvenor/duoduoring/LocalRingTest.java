@@ -120,10 +120,6 @@ public class LocalRingTest {
                 .filter(f -> f instanceof LocalRingFragment).findFirst().get().getView();
     }
 
-    private static void grantAudio() {
-        shadowOf(BaseApp.instance).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-    }
-
     @SuppressWarnings("unchecked")
     private static List<RingInfo> rows(View page) {
         RecyclerView list = page.findViewById(R.id.recycler_view);
@@ -146,7 +142,7 @@ public class LocalRingTest {
 
     @Test
     public void scanListsMediaStoreAudioAndNextStartRestoresIt() {
-        grantAudio();
+        TestSupport.grantAudio();
         View page = scan(startMain());
         waitFor(() -> "扫描完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaProvider.queried);
@@ -172,7 +168,7 @@ public class LocalRingTest {
 
     @Test
     public void scanFindingNothingToastsAndShowsEmptyView() {
-        grantAudio();
+        TestSupport.grantAudio();
         MediaProvider.rows.clear();
         View page = scan(startMain());
         waitFor(() -> "扫描完成，暂无本地铃声".equals(ShadowToast.getTextOfLatestToast()));
@@ -203,7 +199,7 @@ public class LocalRingTest {
 
     @Test
     public void tappingScannedRowPlaysItAsLocal() {
-        grantAudio();
+        TestSupport.grantAudio();
         MainActivity main = startMain();
         View page = scan(main);
         waitFor(() -> rows(page).size() == 3);

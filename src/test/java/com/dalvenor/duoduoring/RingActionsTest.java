@@ -75,7 +75,7 @@ public class RingActionsTest {
 
     @Test
     public void setRingDownloadsAndStartsPickerForEachType() throws IOException {
-        grantAudio();
+        TestSupport.grantAudio();
         PlayActivity play = openPlay(0);
         play.findViewById(R.id.ll_set_ring).performClick();
         PopupWindow set = latestPopup();
@@ -128,7 +128,7 @@ public class RingActionsTest {
         assertEquals(0, music.list().length);
         assertEquals(useA, server.clicks(a.getTitle(), "use"));
 
-        grantAudio();
+        TestSupport.grantAudio();
         play.findViewById(R.id.ll_xiazai).performClick();
         awaitSaved(a, useA + 1);
         // The player then plays the saved copy.
@@ -183,10 +183,6 @@ public class RingActionsTest {
         assertEquals(ids[0], rows.get(0).getArticleId());
         assertEquals(1, rows.get(1).getContentType());
         assertEquals(ids[2], rows.get(2).getArticleId());
-    }
-
-    private static void grantAudio() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
     }
 
     private static void assertAudioRequested(Activity activity) {

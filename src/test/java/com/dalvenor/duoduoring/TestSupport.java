@@ -2,7 +2,10 @@ package com.dalvenor.duoduoring;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -85,5 +88,10 @@ public final class TestSupport {
             System.setSecurityManager(previous);
         }
         return status[0];
+    }
+
+    /** The user's grant of the audio permission, as the host's dialog would give it. */
+    public static void grantAudio() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
     }
 }

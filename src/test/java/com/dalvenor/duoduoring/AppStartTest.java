@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +95,9 @@ public class AppStartTest {
         }
         System.out.print(shown);
         assertTrue(shown.toString().contains(rows.get(0).getTitle()));
+        // Glide clears the layout's own src when a load starts, so a drawable is one it loaded.
+        ImageView cover = list.getChildAt(0).findViewById(R.id.iv_cover);
+        waitFor(() -> cover.getDrawable() != null);
     }
 
     @SuppressWarnings("unchecked")

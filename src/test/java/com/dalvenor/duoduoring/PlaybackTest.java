@@ -157,6 +157,9 @@ public class PlaybackTest {
         assertEquals("00:10", text(screen, R.id.tv_time2));
         SeekBar seekbar = play.findViewById(R.id.seekbar);
         assertEquals(RING_MS, seekbar.getMax());
+        // The cover as Glide loaded it (it clears the layout's own src when a load starts).
+        ImageView cover = play.findViewById(R.id.iv_cover);
+        waitFor(() -> cover.getDrawable() != null);
 
         click(screen, R.id.iv_bofang);
         assertEquals(R.mipmap.play_zanting, icon(screen, R.id.iv_bofang));

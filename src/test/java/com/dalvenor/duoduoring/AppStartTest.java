@@ -82,7 +82,9 @@ public class AppStartTest {
         List<RingInfo> rows = BaseApp.appViewModel.jingxuanList.getValue();
         assertEquals(1, ((RingInfo) rowsOf(list).get(1)).getContentType());
         assertEquals(rows.get(0).getTitle(), ((RingInfo) rowsOf(list).get(0)).getTitle());
-        assertEquals(rows.size(), list.getAdapter().getItemCount());
+        // The ad row is inserted: the second ring follows it and every ring is shown.
+        assertEquals(rows.get(1).getTitle(), ((RingInfo) rowsOf(list).get(2)).getTitle());
+        assertEquals(rows.size() + 1, list.getAdapter().getItemCount());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

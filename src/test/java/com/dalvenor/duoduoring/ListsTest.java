@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -96,11 +97,11 @@ public class ListsTest {
         return data.rings.stream().filter(filter).sorted(order).limit(limit).map(r -> r.title).collect(Collectors.toList());
     }
 
-    /** What a list screen shows for these titles: the ad row (contentType 1) replaces index 1. */
+    /** What a list screen shows for these titles: the ad row (contentType 1) is inserted at index 1. */
     private static List<String> withAd(List<String> titles) {
         List<String> shown = new ArrayList<>(titles);
         if (shown.size() > 1) {
-            shown.set(1, "[ad]");
+            shown.add(1, "[ad]");
         } else {
             shown.add("[ad]");
         }
@@ -217,6 +218,17 @@ public class ListsTest {
             }
         }
         assertTrue("the data file has a type without rings", sawEmpty);
+
+        // The system recreates the screen (a configuration change): the restored first tab keeps
+        // its type and lists its rings again.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment restored = controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        List<String> first = expected(r -> r.type == data.types.get(0).typeId,
+                Comparator.comparingInt((Ring r) -> r.praiseCount).reversed(), 100);
+        assertEquals(withAd(first), titles(rows(restored.getView().findViewById(R.id.recycler_view))));
     }
 
     @Test

@@ -38,11 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 /**
@@ -55,10 +57,15 @@ public class LocalRingTest {
     private static final String[] COLUMNS = {MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DATA,
             MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.ARTIST};
 
-    /** The host's media store: answers every query with the rows set here, and records the queried address. */
+    /**
+     * The host's media store: answers every query with the rows set here, and records the queried
+     * address and the querying thread. A set gate holds the answer until it opens.
+     */
     public static class MediaProvider extends ContentProvider {
         static List<Object[]> rows = new ArrayList<>();
         static Uri queried;
+        static volatile Thread scanner;
+        static CountDownLatch gate;
 
         @Override
         public boolean onCreate() {
@@ -68,6 +75,14 @@ public class LocalRingTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             queried = uri;
+            scanner = Thread.currentThread();
+            try {
+                if (gate != null) {
+                    gate.await();
+                }
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             MatrixCursor cursor = new MatrixCursor(COLUMNS);
             rows.forEach(cursor::addRow);
             return cursor;
@@ -106,6 +121,8 @@ public class LocalRingTest {
         Robolectric.buildContentProvider(MediaProvider.class).create("media");
         MediaProvider.rows = new ArrayList<>(Arrays.asList(SONGS));
         MediaProvider.queried = null;
+        MediaProvider.scanner = null;
+        MediaProvider.gate = null;
     }
 
     private static MainActivity startMain() {
@@ -131,7 +148,7 @@ public class LocalRingTest {
         return rows(page).stream().map(r -> r.getContentType() == 1 ? "[ad]" : r.getTitle()).collect(Collectors.toList());
     }
 
-    private static final List<String> SHOWN = Arrays.asList("morning.mp3", "[ad]", "bell.wav");
+    private static final List<String> SHOWN = Arrays.asList("morning.mp3", "[ad]", "rain.ogg", "bell.wav");
 
     private static View scan(MainActivity main) {
         View page = page(main);
@@ -164,6 +181,25 @@ public class LocalRingTest {
         assertEquals(SHOWN, titles(restored));
         assertEquals(View.VISIBLE, restored.findViewById(R.id.recycler_view).getVisibility());
         assertNull(MediaProvider.queried);
+    }
+
+    @Test
+    public void scanOutlivingItsScreenStillCachesAndDoesNotCrash() throws InterruptedException {
+        TestSupport.grantAudio();
+        MediaProvider.gate = new CountDownLatch(1);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) main.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.local_ring);
+        shadowOf(Looper.getMainLooper()).idle();
+        scan(main.get());
+        waitFor(() -> MediaProvider.scanner != null);
+        // The user leaves while the media store is still answering.
+        main.pause().stop().destroy();
+        Throwable[] crash = new Throwable[1];
+        MediaProvider.scanner.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        MediaProvider.gate.countDown();
+        MediaProvider.scanner.join(5000);
+        assertNull(crash[0]);
+        assertEquals(SONGS.length, new Gson().fromJson(SPUtil.get("localRings"), LocalRingCache.class).getRingInfos().size());
     }
 
     @Test
@@ -202,12 +238,12 @@ public class LocalRingTest {
         TestSupport.grantAudio();
         MainActivity main = startMain();
         View page = scan(main);
-        waitFor(() -> rows(page).size() == 3);
+        waitFor(() -> rows(page).size() == 4);
         RecyclerView list = page.findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
-        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        View row = list.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("Kai | 2分", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
         row.findViewById(R.id.ll_root).performClick();
 

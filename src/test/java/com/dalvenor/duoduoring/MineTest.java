@@ -139,11 +139,12 @@ public class MineTest {
                 .setup().get();
         assertEquals("常听列表", text(recent.getWindow().getDecorView(), R.id.tv_title));
         List<RingInfo> rows = rows(recent);
-        // In the ring list's order (101, 104, 105), the ring at index 1 replaced by the ad row.
-        assertEquals(3, rows.size());
+        // In the ring list's order (101, 104, 105), with the ad row inserted at index 1.
+        assertEquals(4, rows.size());
         assertEquals(101, rows.get(0).getArticleId());
         assertEquals(1, rows.get(1).getContentType());
-        assertEquals(105, rows.get(2).getArticleId());
+        assertEquals(104, rows.get(2).getArticleId());
+        assertEquals(105, rows.get(3).getArticleId());
         assertEquals(View.GONE, recent.findViewById(R.id.ll_empty).getVisibility());
         recent.findViewById(R.id.rl_play_all).performClick();
         assertEquals(PlayActivity.class.getName(),

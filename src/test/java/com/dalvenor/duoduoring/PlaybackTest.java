@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimationHandler;
 import android.animation.ValueAnimator;
 import android.app.Application;
 import android.content.Intent;
@@ -42,7 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -186,9 +189,9 @@ public class PlaybackTest {
 
     @Test
     public void nextPreviousAndCompletionFollowThePlayMode() {
-        BangdanActivity chart = xinge();
-        int last = BaseApp.appViewModel.xinggeList.getValue().size() - 1;
-        PlayActivity play = tapRing(chart.findViewById(R.id.recycler_view), last);
+        RecyclerView rows = xinge().findViewById(R.id.recycler_view);
+        int last = rows.getAdapter().getItemCount() - 1;
+        PlayActivity play = tapRing(rows, last);
         View screen = play.getWindow().getDecorView();
         assertPlaying(screen, last);
 
@@ -224,6 +227,30 @@ public class PlaybackTest {
         click(screen, R.id.iv_xunhuan);
         assertEquals(R.mipmap.play_xunhuan, icon(screen, R.id.iv_xunhuan));
         assertEquals(0, BaseApp.appViewModel.playMode);
+    }
+
+    @Test
+    public void coverSpinStopsOnPauseAfterSkipsAndWhenPlayerCloses() {
+        // Spins run here and stay registered: the clock moves only when a test says so.
+        ValueAnimator.setDurationScale(1f);
+        ShadowChoreographer.setPaused(true);
+        RecyclerView rows = xinge().findViewById(R.id.recycler_view);
+        row(rows, 2).performClick();
+        ActivityController<PlayActivity> play = Robolectric.buildActivity(PlayActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        runService();
+        View screen = play.get().getWindow().getDecorView();
+        click(screen, R.id.iv_xia);
+        runService();
+        click(screen, R.id.iv_xia);
+        runService();
+        assertEquals(1, AnimationHandler.getAnimationCount());
+        click(screen, R.id.iv_bofang);
+        assertEquals(0, AnimationHandler.getAnimationCount());
+        click(screen, R.id.iv_bofang);
+        assertEquals(1, AnimationHandler.getAnimationCount());
+        play.pause().stop().destroy();
+        assertEquals(0, AnimationHandler.getAnimationCount());
     }
 
     /** Shows the play-list popup from its button, checks the mark and taps a row. */
@@ -299,11 +326,11 @@ public class PlaybackTest {
         assertEquals("3", text(my.getView(), R.id.tv_zuijin_count));
         assertEquals("3", text(my.getView(), R.id.tv_changting_count));
 
-        // RecentActivity lists them in the server's order, with the ad entry in slot 1.
+        // RecentActivity lists them in the server's order, with the ad entry inserted at slot 1.
         List<String> played = BaseApp.appViewModel.ringList.stream()
                 .filter(r -> r.getArticleId() == a || r.getArticleId() == b || r.getArticleId() == c)
                 .map(RingInfo::getTitle).collect(Collectors.toList());
-        played.set(1, null);
+        played.add(1, null);
         for (int id : new int[]{R.id.ll_zuijin, R.id.ll_changting}) {
             my.getView().findViewById(id).performClick();
             Intent intent = shadowOf(app).getNextStartedActivity();

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -144,11 +145,23 @@ public class RingActionsTest {
         assertEquals(a.getArticleId() + "," + b.getArticleId(), SPUtil.get("xiazai"));
 
         assertEquals("2", myCount(R.id.tv_xiazai_count));
-        // The list keeps the server's order, and its second row is the ad row (as written).
+        // The list keeps the server's order, with the ad row inserted as its second row.
         List<RingInfo> rows = recent(R.id.ll_xiazai);
-        assertEquals(2, rows.size());
+        assertEquals(3, rows.size());
         assertEquals(Math.min(a.getArticleId(), b.getArticleId()), rows.get(0).getArticleId());
         assertEquals(1, rows.get(1).getContentType());
+        assertEquals(Math.max(a.getArticleId(), b.getArticleId()), rows.get(2).getArticleId());
+
+        // Without the Music folder the file cannot be saved, and no completion is reported.
+        for (File left : music.listFiles()) {
+            left.delete();
+        }
+        music.delete();
+        play.findViewById(R.id.ll_xiazai).performClick();
+        assertEquals("正在下载", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals("正在下载", ShadowToast.getTextOfLatestToast());
+        assertFalse(music.exists());
     }
 
     @Test
@@ -175,14 +188,15 @@ public class RingActionsTest {
         assertEquals(R.mipmap.play_shoucang_select, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         assertEquals("3", myCount(R.id.tv_shoucang_count));
-        // Server order (by id), the second row replaced by the ad row (as written).
+        // Server order (by id), with the ad row inserted as the second row.
         List<RingInfo> rows = recent(R.id.ll_shoucang);
         int[] ids = {a.getArticleId(), b.getArticleId(), c.getArticleId()};
         java.util.Arrays.sort(ids);
-        assertEquals(3, rows.size());
+        assertEquals(4, rows.size());
         assertEquals(ids[0], rows.get(0).getArticleId());
         assertEquals(1, rows.get(1).getContentType());
-        assertEquals(ids[2], rows.get(2).getArticleId());
+        assertEquals(ids[1], rows.get(2).getArticleId());
+        assertEquals(ids[2], rows.get(3).getArticleId());
     }
 
     private static void assertAudioRequested(Activity activity) {

@@ -98,13 +98,13 @@ public class BangdanActivity extends BaseActivity {
                 ringInfoList.addAll(BaseApp.appViewModel.biaoshengList.getValue());
                 break;
         }
-        // Index 1 always ends up as a contentType 1 entry. With 5 rings the second ring is
-        // overwritten, leaving 5 items. With 0 or 1 ring the entry is appended, giving 1 or 2
+        // Index 1 always ends up as a contentType 1 entry. With 5 rings it is inserted before the
+        // second ring, giving 6 items. With 0 or 1 ring the entry is appended, giving 1 or 2
         // items.
         if (ringInfoList.size()>1){
             RingInfo ringInfo=new RingInfo();
             ringInfo.setContentType(1);
-            ringInfoList.set(1,ringInfo);
+            ringInfoList.add(1,ringInfo);
         }else{
             RingInfo ringInfo=new RingInfo();
             ringInfo.setContentType(1);

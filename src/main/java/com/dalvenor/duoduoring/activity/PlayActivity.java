@@ -448,6 +448,10 @@ public class PlayActivity extends BaseActivity {
     private void startOrCancelAnimation(boolean status) {
         try {
             if (status) {
+                // A spin started before (an earlier redraw) stops first, so one cancel stops all.
+                if (animator != null) {
+                    animator.cancel();
+                }
                 // One turn takes 20 seconds (20000 ms) and repeats until cancelled.
                 animator = ObjectAnimator.ofFloat(mBind.ivCover, "rotation", 0.0f, 360.0f);
                 animator.setDuration(20000);
@@ -479,6 +483,7 @@ public class PlayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        startOrCancelAnimation(false);
         EventBus.getDefault().unregister(this);
     }
 

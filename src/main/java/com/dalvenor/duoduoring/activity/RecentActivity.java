@@ -132,7 +132,7 @@ public class RecentActivity extends BaseActivity {
             // with no matching ring are skipped. Article ids become strings so they can be
             // compared with the stored text.
             List<RingInfo> list = BaseApp.appViewModel.ringList.stream().filter(t -> finalIds.contains("" + t.getArticleId())).collect(Collectors.toList());
-            if (list != null) {
+            if (!list.isEmpty()) {
                 mBind.llTop.setVisibility(View.VISIBLE);
                 mBind.recyclerView.setVisibility(View.VISIBLE);
                 mBind.llEmpty.setVisibility(View.GONE);
@@ -140,18 +140,23 @@ public class RecentActivity extends BaseActivity {
                 ringInfoList.clear();
                 ringInfoList.addAll(list);
                 // Slot 1 always ends up holding an entry of content type 1. With two or more
-                // rings, the ring at index 1 is replaced. Otherwise the entry is appended at the
-                // end.
+                // rings, it is inserted before the ring at index 1. Otherwise the entry is
+                // appended at the end.
                 if (ringInfoList.size() > 1) {
                     RingInfo info = new RingInfo();
                     info.setContentType(1);
-                    ringInfoList.set(1, info);
+                    ringInfoList.add(1, info);
                 } else {
                     RingInfo info = new RingInfo();
                     info.setContentType(1);
                     ringInfoList.add(info);
                 }
                 adapter.notifyDataSetChanged();
+            } else {
+                // None of the stored ids matches a loaded ring: the same empty view as above.
+                mBind.llTop.setVisibility(View.GONE);
+                mBind.recyclerView.setVisibility(View.GONE);
+                mBind.llEmpty.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -83,12 +83,12 @@ public class SearchActivity extends BaseActivity {
                 mBind.llEmpty.setVisibility(View.GONE);
                 ringList.addAll(s);
             }
-            // With two or more rings, the ring at index 1 is replaced by a content-type-1 entry.
+            // With two or more rings, a content-type-1 entry is inserted before the ring at index 1.
             // Otherwise one is appended.
             if (ringList.size() > 1) {
                 RingInfo info = new RingInfo();
                 info.setContentType(1);
-                ringList.set(1, info);
+                ringList.add(1, info);
             } else {
                 RingInfo info = new RingInfo();
                 info.setContentType(1);

@@ -245,7 +245,7 @@ public class AppViewModel extends ViewModel {
 
     public  void  downloadFile(String title, String url, boolean isTip){
 
-        // isTip controls only the toasts. A failed request shows nothing.
+        // isTip controls only the toasts. A failed request or a failed save shows nothing.
         if (isTip){
             Toast.makeText(BaseApp.instance, "正在下载", Toast.LENGTH_SHORT).show();
         }
@@ -254,8 +254,8 @@ public class AppViewModel extends ViewModel {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response != null && response.body() != null){
-                    saveFile(title, url, response.body());
-                    if (isTip){
+                    String savePath = saveFile(title, url, response.body());
+                    if (isTip && !TextUtils.isEmpty(savePath)){
                         Toast.makeText(BaseApp.instance, "下载完成", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -274,9 +274,11 @@ public class AppViewModel extends ViewModel {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response != null && response.body() != null){
-                    // savePath is "" when saving failed, and onDownLoadSuccess is still called.
+                    // savePath is "" when saving failed, which is reported as a failure.
                     String savePath =  saveFile(title, url, response.body());
-                    if (iDownloadListener != null){
+                    if (iDownloadListener != null && TextUtils.isEmpty(savePath)){
+                        iDownloadListener.onDownLoadFail("save failed");
+                    } else if (iDownloadListener != null){
                         iDownloadListener.onDownLoadSuccess(savePath);
                     }
 
@@ -298,9 +300,13 @@ public class AppViewModel extends ViewModel {
         String res = "";
         try {
             String saveFileName = TextUtils.isEmpty(title) ? UUID.randomUUID().toString(): title;
-            // Takes the extension from the last dot in the URL. For example, ".../a/b.mp3" gives
-            // ".mp3", so the name becomes title + ".mp3".
-            saveFileName += url.substring(url.lastIndexOf("."));
+            // Takes the extension from the last dot in the URL's file name. For example,
+            // ".../a/b.mp3?v=1" gives ".mp3", so the name becomes title + ".mp3". A file name
+            // without a dot adds nothing.
+            String urlFileName = Uri.parse(url).getLastPathSegment();
+            if (urlFileName != null && urlFileName.contains(".")) {
+                saveFileName += urlFileName.substring(urlFileName.lastIndexOf("."));
+            }
             File rootDir = new File(com.dalvenor.duoduoring.base.AppViewModel.DOWN_ROOT_PATH);
             File saveFile = new File(rootDir, saveFileName);
             // Keeps the file inside DOWN_ROOT_PATH. A title such as "../x" resolves outside the

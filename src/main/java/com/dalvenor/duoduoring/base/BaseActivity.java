@@ -60,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private static List<BaseActivity> activityList = new ArrayList<>();
     /**
      * Set to true only by onHasPermissions for code 100 or 101, and nothing in this class clears
-     * it. Below API 23 no request runs, so it stays false there.
+     * it. Below API 23 permissions are granted at install, and a request sets it at once.
      */
     protected boolean hasStorage;
     /**
@@ -196,8 +196,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Calls onHasPermissions right away only when every permission in perms is already granted.
-     * Otherwise it shows the system request with this rationale. Below API 23 nothing happens, and
-     * no event is posted.
+     * Otherwise it shows the system request with this rationale. Below API 23, where permissions
+     * are granted at install, onHasPermissions is called at once.
      */
     private synchronized void requestPermission(int requestCode, String... perms) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -211,17 +211,20 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 .setNegativeButtonText("取消")
                                 .build());
             }
+        } else {
+            onHasPermissions(requestCode);
         }
     }
 
     /**
      * Posts EventMessage(2) for any request code, whether the permission was granted or denied.
-     * Results are not passed to EasyPermissions here, so a new grant does not reach
-     * onHasPermissions through this path.
+     * Results are passed to EasyPermissions first: after a grant, the annotated method with the
+     * matching code runs again and then reaches onHasPermissions.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         EventBus.getDefault().post(new EventMessage(2));
     }
 

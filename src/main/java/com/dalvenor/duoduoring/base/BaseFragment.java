@@ -59,8 +59,8 @@ public class BaseFragment extends Fragment implements EasyPermissions.Permission
     }
 
     /**
-     * Checks against getActivity(), so the fragment must be attached. Below API 23 it does nothing
-     * and posts no event.
+     * Checks against getActivity(), so the fragment must be attached. Below API 23, where
+     * permissions are granted at install, onHasPermissions is called at once.
      */
     private synchronized void requestPermission(int requestCode, String... perms) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -74,13 +74,15 @@ public class BaseFragment extends Fragment implements EasyPermissions.Permission
                                 .setNegativeButtonText("取消")
                                 .build());
             }
+        } else {
+            onHasPermissions(requestCode);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Unlike BaseActivity, results go to EasyPermissions. After a grant, the annotated method
+        // As in BaseActivity, results go to EasyPermissions. After a grant, the annotated method
         // with the matching code runs again and then reaches onHasPermissions.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }

@@ -79,15 +79,15 @@ public class HomeFragment extends BaseFragment {
         BaseApp.appViewModel.jingxuanList.observe(this, list -> {
             isLoading = false;
             mBind.swipeRefresh.setRefreshing(false);
-            // Each emission replaces the whole list. Index 1 is then overwritten by a contentType
-            // 1 item, so the second received entry is not shown. With 0 or 1 entries the item is
-            // appended instead: 5 entries stay 5 rows, 1 entry becomes 2, and 0 becomes 1.
+            // Each emission replaces the whole list. A contentType 1 item is then inserted at
+            // index 1, before the second received entry. With 0 or 1 entries the item is appended
+            // instead: 5 entries become 6 rows, 1 entry becomes 2, and 0 becomes 1.
             ringInfoList.clear();
             ringInfoList.addAll(list);
             if (ringInfoList.size() > 1) {
                 RingInfo ringInfo = new RingInfo();
                 ringInfo.setContentType(1);
-                ringInfoList.set(1, ringInfo);
+                ringInfoList.add(1, ringInfo);
             } else {
                 RingInfo ringInfo = new RingInfo();
                 ringInfo.setContentType(1);

@@ -1,5 +1,6 @@
 package com.dalvenor.duoduoring.fragment;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -14,6 +15,7 @@ import com.dalvenor.duoduoring.R;
 import com.dalvenor.duoduoring.adapter.CustomItemDecoration;
 import com.dalvenor.duoduoring.adapter.CustomLinearLayoutManager;
 import com.dalvenor.duoduoring.adapter.LocalRingAdapter;
+import com.dalvenor.duoduoring.base.BaseApp;
 import com.dalvenor.duoduoring.base.BaseFragment;
 import com.dalvenor.duoduoring.databinding.FragmentLocalRingBinding;
 import com.dalvenor.duoduoring.entity.LocalRingCache;
@@ -78,16 +80,16 @@ public class LocalRingFragment extends BaseFragment {
                     if (ringCache != null && ringCache.getRingInfos() != null && !ringCache.getRingInfos().isEmpty()) {
                         ringInfoList.clear();
                         ringInfoList.addAll(ringCache.getRingInfos());
-                        // Same layout rule as after a scan. A contentType 1 item replaces the
-                        // second song, or is appended when there is only one song: 4 songs stay 4
-                        // rows, 1 song becomes 2.
+                        // Same layout rule as after a scan. A contentType 1 item is inserted before
+                        // the second song, or appended when there is only one song: 4 songs become
+                        // 5 rows, 1 song becomes 2.
                         if (ringInfoList.size() > 0) {
                             RingInfo ringInfo = new RingInfo();
                             ringInfo.setContentType(1);
                             if (ringInfoList.size() == 1) {
                                 ringInfoList.add(ringInfo);
                             } else {
-                                ringInfoList.set(1, ringInfo);
+                                ringInfoList.add(1, ringInfo);
                             }
                         }
                         adapter.notifyDataSetChanged();
@@ -125,19 +127,20 @@ public class LocalRingFragment extends BaseFragment {
                 @Override
                 public void run() {
                     List<RingInfo> ringInfos = loadLocalRing();
-                    // The cache is written only when the scan found something. An empty scan
-                    // leaves the previous cache in preferences while the screen switches to the
-                    // empty view.
-                    if (ringInfos != null && !ringInfos.isEmpty()) {
+                    // The cache is written after every scan. An empty scan replaces the previous
+                    // cache, so the next start shows the empty view as well.
+                    if (ringInfos != null) {
                         LocalRingCache localRingCache = new LocalRingCache();
                         localRingCache.setRingInfos(ringInfos);
                         Gson gson = new Gson();
                         String jsonStr = gson.toJson(localRingCache);
                         SPUtil.set("localRings", jsonStr);
                     }
-                    // UI updates are skipped when the activity is already finishing.
-                    if (!getActivity().isFinishing()) {
-                        getActivity().runOnUiThread(new Runnable() {
+                    // UI updates are skipped when the fragment has left its activity or the
+                    // activity is already finishing.
+                    Activity activity = getActivity();
+                    if (activity != null && !activity.isFinishing()) {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -149,7 +152,7 @@ public class LocalRingFragment extends BaseFragment {
                                         if (ringInfoList.size() == 1) {
                                             ringInfoList.add(ringInfo);
                                         } else {
-                                            ringInfoList.set(1, ringInfo);
+                                            ringInfoList.add(1, ringInfo);
                                         }
                                     }
                                     adapter.notifyDataSetChanged();
@@ -193,8 +196,9 @@ public class LocalRingFragment extends BaseFragment {
         // The cursor is closed in finally even when getColumnIndexOrThrow throws for a missing
         // column.
         try {
-            // Query the media store for audio files
-            cursor = getActivity().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder);
+            // Query the media store for audio files (through the app, as the fragment may have
+            // left its activity by the time the scan thread gets here)
+            cursor = BaseApp.instance.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     // Get file name

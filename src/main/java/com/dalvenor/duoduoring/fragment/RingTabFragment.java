@@ -33,8 +33,15 @@ public class RingTabFragment extends BaseFragment {
     private RingAdapter adapter;
     private MorePopWindow popWindow;
 
+    /** Used by the system when it recreates the fragment; the type comes back from the arguments. */
+    public RingTabFragment() {
+    }
+
     public RingTabFragment(Integer type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -42,6 +49,7 @@ public class RingTabFragment extends BaseFragment {
         // The view is built only once per instance. Later calls return the same root, so the list
         // and adapter keep their state.
         if (!hadLoad) {
+            type = (Integer) getArguments().getSerializable("type");
             mBind = FragmentRingTabBinding.inflate(LayoutInflater.from(getContext()));
             adapter = new RingAdapter(getActivity(), R.layout.item_ring, ringInfoList, moreOnClickListener);
             int paddingBottom = CommonUtil.dip2px(20.0F);
@@ -52,13 +60,13 @@ public class RingTabFragment extends BaseFragment {
             List<RingInfo> ringInfos = BaseApp.appViewModel.lingdanList.getValue().stream().filter(info -> java.util.Objects.equals(info.getType(), this.type)).collect(Collectors.toList());
             if (ringInfos != null && !ringInfos.isEmpty()) {
                 ringInfoList.addAll(ringInfos);
-                // With two or more entries, the element at index 1 is replaced by a contentType 1
-                // item, so [A, B, C] becomes [A, new, C]. With one entry the item is appended, so
-                // the list always holds at least two.
+                // With two or more entries, a contentType 1 item is inserted at index 1, so
+                // [A, B, C] becomes [A, new, B, C]. With one entry the item is appended, so the
+                // list always holds at least two.
                 if (ringInfoList.size() > 1) {
                     RingInfo bean = new RingInfo();
                     bean.setContentType(1);
-                    ringInfoList.set(1, bean);
+                    ringInfoList.add(1, bean);
                 } else {
                     RingInfo bean = new RingInfo();
                     bean.setContentType(1);

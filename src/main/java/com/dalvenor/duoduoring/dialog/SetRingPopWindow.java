@@ -89,10 +89,9 @@ public class SetRingPopWindow extends PopupWindow {
             BaseApp.appViewModel.downloadFile(info.getTitle(), info.getImageUrl(), new IDownloadListener() {
                 @Override
                 public void onDownLoadSuccess(String filepath) {
-                    // An empty path means the file could not be saved, and nothing is set.
-                    if (!TextUtils.isEmpty(filepath)) {
-                        startPicker(filepath, requestCode, ringType);
-                    }
+                    // Called only with a saved file; a failed save goes to onDownLoadFail, and
+                    // nothing is set.
+                    startPicker(filepath, requestCode, ringType);
                 }
             });
         }

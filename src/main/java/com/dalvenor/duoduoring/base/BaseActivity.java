@@ -24,7 +24,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -94,12 +93,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // The light status bar flag needs API 23. Exceptions are swallowed so window styling never
         // stops onCreate.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Window window = this.getWindow();
-                // 0x100 与 0x10000 两个窗口布局标志
-                window.setFlags(256, 256);
-                window.setFlags(65536, 65536);
+                window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR, WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR);
                 View decorView = window.getDecorView();
                 // Content is laid out under a transparent status bar with dark icons, so layouts
                 // must leave room at the top and keep a light background there.
@@ -113,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         //监听播放时长
-        BaseApp.appViewModel.playDuration.observe(this, (Observer<Integer>) value -> {
+        BaseApp.appViewModel.playDuration.observe(this, value -> {
             // Refreshes only when a subclass supplied floatRoot and the bar is visible. onResume
             // shows the bar and onPause hides it, so this never reaches the float views before
             // they are inflated.
@@ -124,7 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         });
         //监听时间到了
-        BaseApp.appViewModel.timeOver.observe(this, (Observer<Long>) value -> {
+        BaseApp.appViewModel.timeOver.observe(this, value -> {
             // LiveData hands its latest value to each observer once it is started. So after
             // timeOver has been set, every later activity that is not exempt shows the dialog when
             // it starts. Splash, QingMode and QingPwd are exempt, as is an activity whose dialog
@@ -236,21 +234,21 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001 && resultCode == RESULT_OK) {
-            Uri _uipath = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
-            if (null != _uipath) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, _uipath);
+            Uri pickedUri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+            if (null != pickedUri) {
+                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, pickedUri);
                 Toast.makeText(this, "来电铃声设置成功", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 1002 && resultCode == RESULT_OK) {
-            Uri _uipath = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
-            if (null != _uipath) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, _uipath);
+            Uri pickedUri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+            if (null != pickedUri) {
+                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION, pickedUri);
                 Toast.makeText(this, "通知提示音设置成功", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 1003 && resultCode == RESULT_OK) {
-            Uri _uipath = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
-            if (null != _uipath) {
-                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, _uipath);
+            Uri pickedUri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
+            if (null != pickedUri) {
+                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM, pickedUri);
                 Toast.makeText(this, "闹钟铃声设置成功", Toast.LENGTH_SHORT).show();
             }
         }
@@ -272,7 +270,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 判断是否有存储读写权限
      */
     public boolean hasStoragePermission(Activity activity) {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                     PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -288,13 +286,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 判断是否有音频读取权限
      */
     public boolean hasAudioPermission(Activity activity) {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_AUDIO) ==
                     PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED) {
                     return true;
@@ -351,7 +349,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             // On return, the overtime dialog is dismissed only when no qingPwd is stored. With a
             // password saved it stays open.
-            String qingPwd = (String) SPUtil.get("qingPwd");
+            String qingPwd = SPUtil.get("qingPwd");
             if (TextUtils.isEmpty(qingPwd)) {
                 if (null != dialog && dialog.isShowing()) {
                     dialog.dismiss();
@@ -440,16 +438,16 @@ public abstract class BaseActivity extends AppCompatActivity {
                         public void onClick(View view) {
                             // A new popup is made on each tap and kept so that onBackPressed can
                             // close it. Its callback redraws the bar.
-                            playListPopWindow1 = new PlayListPopWindow(BaseActivity.this,
+                            playListPopWindow = new PlayListPopWindow(BaseActivity.this,
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             refreshFloatView();
                                         }
                                     });
-                            playListPopWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-                            playListPopWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-                            playListPopWindow1.show();
+                            playListPopWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+                            playListPopWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+                            playListPopWindow.show();
                         }
                     });
                 }
@@ -518,7 +516,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    private PlayListPopWindow playListPopWindow1;
+    private PlayListPopWindow playListPopWindow;
 
     /**
      * Back closes the play-list popup first. Only when the popup is not showing does the activity
@@ -527,8 +525,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         try {
-            if (null != playListPopWindow1 && playListPopWindow1.isShowing()) {
-                playListPopWindow1.dismiss();
+            if (null != playListPopWindow && playListPopWindow.isShowing()) {
+                playListPopWindow.dismiss();
             } else {
                 super.onBackPressed();
             }

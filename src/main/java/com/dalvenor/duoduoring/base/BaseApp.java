@@ -36,7 +36,7 @@ public class BaseApp extends Application implements ViewModelStoreOwner {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // MultiDex must be installed here, before any class from a secondary dex is loaded.
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             MultiDex.install(base);
         }
     }

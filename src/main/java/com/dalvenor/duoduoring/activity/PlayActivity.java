@@ -124,13 +124,13 @@ public class PlayActivity extends BaseActivity {
                             String ids = SPUtil.get("xiazai");
                             String articleId = "" + ringInfo.getArticleId();
                             if (TextUtils.isEmpty(ids)) {
-                                SPUtil.set("xiazai", "" + articleId);
+                                SPUtil.set("xiazai", articleId);
                             } else {
                                 List<String> list = new ArrayList<>(Arrays.asList(ids.split(",")));
-                                if (list.contains("" + articleId)) {
-                                    list.remove("" + articleId);
+                                if (list.contains(articleId)) {
+                                    list.remove(articleId);
                                 }
-                                list.add(0, "" + articleId);
+                                list.add(0, articleId);
                                 SPUtil.set("xiazai", TextUtils.join(",", list));
                             }
                             BaseApp.appViewModel.setMusicClickNum(ringInfo.getTitle(), "use");
@@ -152,16 +152,16 @@ public class PlayActivity extends BaseActivity {
                 String ids = SPUtil.get("shoucang");
                 String articleId = "" + ringInfo.getArticleId();
                 if (TextUtils.isEmpty(ids)) {
-                    SPUtil.set("shoucang", "" + articleId);
+                    SPUtil.set("shoucang", articleId);
                     mBind.ivShoucang.setImageResource(R.mipmap.play_shoucang_select);
                     BaseApp.appViewModel.setMusicClickNum(ringInfo.getTitle(), "use");
                 } else {
                     List<String> list = new ArrayList<>(Arrays.asList(ids.split(",")));
-                    if (list.contains("" + articleId)) {
-                        list.remove("" + articleId);
+                    if (list.contains(articleId)) {
+                        list.remove(articleId);
                         mBind.ivShoucang.setImageResource(R.mipmap.play_shoucang_default);
                     } else {
-                        list.add(0, "" + articleId);
+                        list.add(0, articleId);
                         mBind.ivShoucang.setImageResource(R.mipmap.play_shoucang_select);
                         BaseApp.appViewModel.setMusicClickNum(ringInfo.getTitle(), "use");
                     }

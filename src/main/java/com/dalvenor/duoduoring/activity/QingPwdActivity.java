@@ -69,8 +69,7 @@ public class QingPwdActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = s.toString();
-                checkPwd(text);
+                checkPwd(s.toString());
             }
         });
     }

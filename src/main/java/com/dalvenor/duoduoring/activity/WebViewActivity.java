@@ -54,8 +54,7 @@ public class WebViewActivity extends BaseActivity {
     public void initWebViewAttribute() {
         mBind.webview.requestFocus();
         WebSettings webSet = mBind.webview.getSettings();
-        WebSettings.PluginState pluginState = WebSettings.PluginState.ON;
-        webSet.setPluginState(pluginState);
+        webSet.setPluginState(WebSettings.PluginState.ON);
         webSet.setJavaScriptEnabled(true);
         webSet.setDefaultTextEncodingName("UTF-8");
         webSet.setCacheMode(WebSettings.LOAD_DEFAULT);

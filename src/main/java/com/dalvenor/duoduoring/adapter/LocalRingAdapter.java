@@ -44,7 +44,7 @@ public class LocalRingAdapter extends BaseQuickAdapter<RingInfo, BaseViewHolder>
             helper.getView(R.id.layer_ad).setVisibility(View.VISIBLE);
             // Ads are not loaded into a destroyed activity.
             if (activity != null && !activity.isDestroyed()) {
-                OutNativeProcessor.showNativeAd(activity, (FrameLayout) helper.getView(R.id.layer_ad), "local_content");
+                OutNativeProcessor.showNativeAd(activity, helper.getView(R.id.layer_ad), "local_content");
             }
         } else {
             helper.getView(R.id.layer_content).setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public class PlayListAdapter extends BaseQuickAdapter<RingInfo, BaseViewHolder> 
             ((TextView) helper.getView(R.id.tv_name)).setText(item.getTitle());
             ((TextView) helper.getView(R.id.tv_time)).setText(BaseApp.appViewModel.type2NameMap.get(item.getType()));
 
-            ImageView iv_play_flag = (ImageView) helper.getView(R.id.iv_play_flag);
+            ImageView iv_play_flag = helper.getView(R.id.iv_play_flag);
             // Only the row at playIndex shows the flag. Other rows hide it explicitly because
             // views are reused.
             if (pos == BaseApp.appViewModel.playIndex) {

@@ -50,13 +50,13 @@ public class RingAdapter extends BaseQuickAdapter<RingInfo, BaseViewHolder> {
             helper.getView(R.id.layer_content).setVisibility(View.GONE);
             helper.getView(R.id.layer_ad).setVisibility(View.VISIBLE);
             if (activity != null && !activity.isDestroyed()) {
-                OutNativeProcessor.showNativeAd(activity, (FrameLayout) helper.getView(R.id.layer_ad), "online_list_ring");
+                OutNativeProcessor.showNativeAd(activity, helper.getView(R.id.layer_ad), "online_list_ring");
             }
         } else {
             helper.getView(R.id.layer_content).setVisibility(View.VISIBLE);
             helper.getView(R.id.layer_ad).setVisibility(View.GONE);
             try {
-                ImageView ivCover = (ImageView) helper.getView(R.id.iv_cover);
+                ImageView ivCover = helper.getView(R.id.iv_cover);
                 // Sources of 5 characters or fewer get the default cover. Relative paths get the
                 // AppConfig base URL prefixed, and values starting with "http" (https included)
                 // are used as they are.
@@ -77,7 +77,7 @@ public class RingAdapter extends BaseQuickAdapter<RingInfo, BaseViewHolder> {
                 ((TextView) helper.getView(R.id.tv_name)).setText(item.getTitle());
                 ((TextView) helper.getView(R.id.tv_time)).setText(item.getCommentNum() + "秒");
 
-                TextView tvTag = (TextView) helper.getView(R.id.tv_tag);
+                TextView tvTag = helper.getView(R.id.tv_tag);
                 // A missing type and an unmapped type both show "其他".
                 if (item.getType() != null) {
                     String typeName = BaseApp.appViewModel.type2NameMap.get(item.getType());

@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import okhttp3.ResponseBody;
 
@@ -149,7 +150,7 @@ public class AppViewModel extends ViewModel {
             //精选 按点赞 后点击量倒叙排列
 
 
-            List<RingInfo>  jingxuanResList =  list.stream().filter(item -> item.getSort() == 1).collect(java.util.stream.Collectors.toList());
+            List<RingInfo>  jingxuanResList =  list.stream().filter(item -> item.getSort() == 1).collect(Collectors.toList());
 
             if (jingxuanResList != null){
                 // reversed() applies to the whole chain, so the order is praise count descending,
@@ -161,7 +162,7 @@ public class AppViewModel extends ViewModel {
             }
 
             //按创建时间倒叙
-            List<RingInfo>  xinggeResList =  list.stream().collect(java.util.stream.Collectors.toList());
+            List<RingInfo>  xinggeResList =  list.stream().collect(Collectors.toList());
 
             if (xinggeResList != null){
                 xinggeResList.sort(Comparator.comparing( RingInfo::getCreateTime).reversed());
@@ -172,7 +173,7 @@ public class AppViewModel extends ViewModel {
 
 
             //按点击量倒叙  取前10
-            List<RingInfo>  biaoshengResList =  list.stream().collect(java.util.stream.Collectors.toList());
+            List<RingInfo>  biaoshengResList =  list.stream().collect(Collectors.toList());
 
             if (biaoshengResList != null){
                 biaoshengResList.sort(Comparator.comparing( RingInfo::getClickNum).reversed());
@@ -193,7 +194,7 @@ public class AppViewModel extends ViewModel {
 
             //按点赞量倒叙
 
-            List<RingInfo>  liuxingResList =  list.stream().collect(java.util.stream.Collectors.toList());
+            List<RingInfo>  liuxingResList =  list.stream().collect(Collectors.toList());
 
             if (liuxingResList != null){
                 liuxingResList.sort(Comparator.comparing( RingInfo::getPraiseCount).reversed());
@@ -204,7 +205,7 @@ public class AppViewModel extends ViewModel {
 
 
             //来电
-            List<RingInfo>  laidianResultList =  list.stream().filter(item -> item.getKeyWord() != null && item.getKeyWord().equals("1")).collect(java.util.stream.Collectors.toList());
+            List<RingInfo>  laidianResultList =  list.stream().filter(item -> item.getKeyWord() != null && item.getKeyWord().equals("1")).collect(Collectors.toList());
 
             if (laidianResultList != null){
                 laidianResultList.sort(Comparator.comparing( RingInfo::getPraiseCount).thenComparing( RingInfo::getClickNum).reversed());
@@ -214,7 +215,7 @@ public class AppViewModel extends ViewModel {
             }
 
 
-            List<RingInfo>  lingdanResList =  list.stream().collect(java.util.stream.Collectors.toList());
+            List<RingInfo>  lingdanResList =  list.stream().collect(Collectors.toList());
 
             if (lingdanResList != null){
                 lingdanResList.sort(Comparator.comparing( RingInfo::getPraiseCount).thenComparing(RingInfo::getClickNum).reversed());
@@ -235,7 +236,7 @@ public class AppViewModel extends ViewModel {
             return;
         }
         // Matching is case-sensitive. An empty keyword matches every title.
-        List<RingInfo>  res =  ringList.stream().filter(item -> item.getTitle().contains(keyword)).collect(java.util.stream.Collectors.toList());
+        List<RingInfo>  res =  ringList.stream().filter(item -> item.getTitle().contains(keyword)).collect(Collectors.toList());
         if (res != null){
             searchList.postValue(res);
         }else{
@@ -307,7 +308,7 @@ public class AppViewModel extends ViewModel {
             if (urlFileName != null && urlFileName.contains(".")) {
                 saveFileName += urlFileName.substring(urlFileName.lastIndexOf("."));
             }
-            File rootDir = new File(com.dalvenor.duoduoring.base.AppViewModel.DOWN_ROOT_PATH);
+            File rootDir = new File(DOWN_ROOT_PATH);
             File saveFile = new File(rootDir, saveFileName);
             // Keeps the file inside DOWN_ROOT_PATH. A title such as "../x" resolves outside the
             // folder, and the IOException makes saveFile return "". The trailing separator stops a

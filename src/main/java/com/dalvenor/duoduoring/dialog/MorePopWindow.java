@@ -69,15 +69,15 @@ public class MorePopWindow extends PopupWindow {
                     String xiazai = SPUtil.get("xiazai");
                     String id = info.getArticleId() + "";
                     if (TextUtils.isEmpty(xiazai)) {
-                        SPUtil.set("xiazai", id + "");
+                        SPUtil.set("xiazai", id);
                     } else {
                         List<String> xiazaiList = Arrays.asList(xiazai.split(","));
                         // Arrays.asList is fixed-size, so a copy is needed before remove and add.
                         List<String> copyList = new ArrayList<>(xiazaiList);
-                        if (copyList.contains(id + "")) {
-                            copyList.remove(id + "");
+                        if (copyList.contains(id)) {
+                            copyList.remove(id);
                         }
-                        copyList.add(0, id + "");
+                        copyList.add(0, id);
                         SPUtil.set("xiazai", TextUtils.join(",", copyList));
                     }
                     BaseApp.appViewModel.setMusicClickNum(info.getTitle(), "use");
@@ -95,14 +95,14 @@ public class MorePopWindow extends PopupWindow {
                 String shoucang = SPUtil.get("shoucang");
                 String id = info.getArticleId() + "";
                 if (TextUtils.isEmpty(shoucang)) {
-                    SPUtil.set("shoucang", id + "");
+                    SPUtil.set("shoucang", id);
                 } else {
                     List<String> shoucangList = Arrays.asList(shoucang.split(","));
                     List<String> copyList = new ArrayList<>(shoucangList);
-                    if (copyList.contains(id + "")) {
-                        copyList.remove(id + "");
+                    if (copyList.contains(id)) {
+                        copyList.remove(id);
                     }
-                    copyList.add(0, id + "");
+                    copyList.add(0, id);
                     SPUtil.set("shoucang", TextUtils.join(",", copyList));
                 }
                 Toast.makeText(BaseApp.instance, "已收藏", Toast.LENGTH_SHORT).show();

@@ -18,9 +18,6 @@ import com.dalvenor.duoduoring.utils.CommonUtil;
 import com.dalvenor.duoduoring.utils.SPUtil;
 import com.xiaozhou.gremorelib.outmanager.OutNativeProcessor;
 
-import java.util.Arrays;
-import java.util.List;
-
 public class MyFragment extends BaseFragment {
 
     private FragmentMyBinding mBind;
@@ -142,7 +139,6 @@ public class MyFragment extends BaseFragment {
         if (TextUtils.isEmpty(str)) {
             return 0;
         }
-        List<String> ringInfoList = Arrays.asList(str.split(","));
-        return ringInfoList.size();
+        return str.split(",").length;
     }
 }

@@ -19,6 +19,7 @@ import com.dalvenor.duoduoring.utils.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
@@ -57,7 +58,7 @@ public class RingTabFragment extends BaseFragment {
             mBind.recyclerView.addItemDecoration(new CustomItemDecoration(0, 0, 0, paddingBottom));
             mBind.recyclerView.setAdapter(adapter);
             // Only entries whose getType() equals the type given to the constructor are kept.
-            List<RingInfo> ringInfos = BaseApp.appViewModel.lingdanList.getValue().stream().filter(info -> java.util.Objects.equals(info.getType(), this.type)).collect(Collectors.toList());
+            List<RingInfo> ringInfos = BaseApp.appViewModel.lingdanList.getValue().stream().filter(info -> Objects.equals(info.getType(), this.type)).collect(Collectors.toList());
             if (ringInfos != null && !ringInfos.isEmpty()) {
                 ringInfoList.addAll(ringInfos);
                 // With two or more entries, a contentType 1 item is inserted at index 1, so

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Playback (issue 7): ring lists open PlayActivity, PlayService plays on MediaPlayer, the player
+ * Playback: ring lists open PlayActivity, PlayService plays on MediaPlayer, the player
  * screen, the play-list popup and the floating bar drive it, and plays are recorded for the My page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import java.util.List;
 import ringserver.RingServer;
 
 /**
- * Issue 8: set as ring (SetRingPopWindow and the host's picker), download and favourites, from the
+ * Set as ring (SetRingPopWindow and the host's picker), download and favourites, from the
  * player and from a home row's "more" popup, as listed in RecentActivity and counted in MyFragment.
  */
 @RunWith(RobolectricTestRunner.class)

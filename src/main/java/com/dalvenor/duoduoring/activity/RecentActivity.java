@@ -108,8 +108,8 @@ public class RecentActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    private void initData(String s) {
-        String text = SPUtil.get(s);
+    private void initData(String flag) {
+        String text = SPUtil.get(flag);
         if (TextUtils.isEmpty(text)) {
             mBind.llTop.setVisibility(View.GONE);
             mBind.recyclerView.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class RecentActivity extends BaseActivity {
         } else {
             // Example: the stored text "12,7" gives the ids ["12","7"].
             List<String> ids = Arrays.asList(text.split(","));
-            if ("changting".equals(s)) {
+            if ("changting".equals(flag)) {
                 // entries are stored as "<prefix>_<articleId>"
                 List<String> newIds = new ArrayList<>();
                 for (String id : ids) {
@@ -171,8 +171,8 @@ public class RecentActivity extends BaseActivity {
         }
     }
 
-    private void showPermissionTips(boolean b) {
-        if (b) {
+    private void showPermissionTips(boolean isShow) {
+        if (isShow) {
             mBind.layerPermission.setVisibility(View.VISIBLE);
         } else {
             mBind.layerPermission.setVisibility(View.GONE);

@@ -70,18 +70,18 @@ public class SearchActivity extends BaseActivity {
         // Each new search result replaces the list and switches from the history panel to the
         // results panel. Even an empty result gets a content-type-1 entry, so the adapter holds
         // one item while the recycler view is hidden.
-        BaseApp.appViewModel.searchList.observe(this, s -> {
+        BaseApp.appViewModel.searchList.observe(this, list -> {
             mBind.llSearchHistory.setVisibility(View.GONE);
             mBind.rlSearchList.setVisibility(View.VISIBLE);
 
             ringList.clear();
-            if (s.isEmpty()) {
+            if (list.isEmpty()) {
                 mBind.recyclerView.setVisibility(View.GONE);
                 mBind.llEmpty.setVisibility(View.VISIBLE);
             } else {
                 mBind.recyclerView.setVisibility(View.VISIBLE);
                 mBind.llEmpty.setVisibility(View.GONE);
-                ringList.addAll(s);
+                ringList.addAll(list);
             }
             // With two or more rings, a content-type-1 entry is inserted before the ring at index 1.
             // Otherwise one is appended.
@@ -272,8 +272,8 @@ public class SearchActivity extends BaseActivity {
         }
     }
 
-    private void showPermissionTips(boolean b) {
-        if (b) {
+    private void showPermissionTips(boolean isShow) {
+        if (isShow) {
             mBind.layerPermission.setVisibility(View.VISIBLE);
         } else {
             mBind.layerPermission.setVisibility(View.GONE);

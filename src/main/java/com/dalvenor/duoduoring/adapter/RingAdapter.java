@@ -61,13 +61,13 @@ public class RingAdapter extends BaseQuickAdapter<RingInfo, BaseViewHolder> {
                 // AppConfig base URL prefixed, and values starting with "http" (https included)
                 // are used as they are.
                 if (item.getSource() != null && item.getSource().length() > 5) {
-                    String touxiang;
+                    String imgUrl;
                     if (!item.getSource().startsWith("http"))
-                        touxiang = AppConfig.getSonBaseUrl() + item.getSource();
+                        imgUrl = AppConfig.getSonBaseUrl() + item.getSource();
                     else
-                        touxiang = item.getSource();
+                        imgUrl = item.getSource();
                     // Cover corners are rounded with a 15 dp radius, converted to pixels.
-                    Glide.with(getContext()).load(touxiang).apply(RequestOptions.bitmapTransform(new RoundedCorners(CommonUtil.dip2px(15))))
+                    Glide.with(getContext()).load(imgUrl).apply(RequestOptions.bitmapTransform(new RoundedCorners(CommonUtil.dip2px(15))))
                             .into(ivCover);
                 } else {
                     Glide.with(getContext()).load(R.mipmap.cover_default).apply(RequestOptions.bitmapTransform(new RoundedCorners(CommonUtil.dip2px(15))))

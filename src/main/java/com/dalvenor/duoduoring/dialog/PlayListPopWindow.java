@@ -41,16 +41,16 @@ public class PlayListPopWindow extends PopupWindow {
         });
 
         // The adapter is built directly on the shared appViewModel.playList.
-        PlayListAdapter mineAdapter = new PlayListAdapter(R.layout.item_play, BaseApp.appViewModel.playList, null);
+        PlayListAdapter playListAdapter = new PlayListAdapter(R.layout.item_play, BaseApp.appViewModel.playList, null);
 
         // 20dp converted to pixels for the item decoration.
-        int paddingLeft = CommonUtil.dip2px(20.0F);
+        int paddingBottom = CommonUtil.dip2px(20.0F);
         RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(context));
-        recyclerView.addItemDecoration(new CustomItemDecoration(0, 0, 0, paddingLeft));
-        recyclerView.setAdapter(mineAdapter);
+        recyclerView.addItemDecoration(new CustomItemDecoration(0, 0, 0, paddingBottom));
+        recyclerView.setAdapter(playListAdapter);
 
-        mineAdapter.setOnItemClickListener(new OnItemClickListener() {
+        playListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // If any step throws, the remaining steps are skipped and the popup stays open.
